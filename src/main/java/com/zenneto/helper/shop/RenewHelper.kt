@@ -1,0 +1,72 @@
+package com.zenneto.helper.shop
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.zenneto.data.account.AccountDao
+import com.zenneto.data.shop.CleanProductDetails
+import com.zenneto.helper.FragmentHelper
+import com.zenneto.helper.log.tracking.FirebaseGTMHelper
+import com.zenneto.network.TrackerHelper
+import com.zenneto.ui.LoggedActivity
+import com.zenneto.ui.shop.ShopFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object RenewHelper : BillingInterface {
+
+    /**
+     * The singleton keeps the last activity passed in. getProducts looks up the "Shop" fragment
+     * from it and passes null when there is none.
+     */
+    var mActivity: LoggedActivity? = null
+        private set
+
+    /**
+     * This returns true only when the account has a subscription whose hasSub is not true, and
+     * only then starts billing init. A missing account or subscription returns false. mActivity is
+     * replaced on every call, even when false is returned.
+     */
+    fun needCheckAccountSubscriptionRenew(activity: LoggedActivity): Boolean {
+        mActivity = activity
+        if (AccountDao.get()?.subscription != null && AccountDao.get()?.subscription?.hasSub != true) {
+            initBillingClient(activity)
+            return true
+        }
+        return false
+    }
+
+    // 1 - Initialiser la billing client
+    //##########################
+    private fun initBillingClient(activity: LoggedActivity) = BillingHelper.initBillingClient(activity, this, InitBillingClient1(), InitBillingClient2())
+
+
+    // 2 - Check l'abonnement s'il réside sur l'appareil
+    //##########################
+    fun checkSubscriptionPurchased() =  BillingHelper.queryPurchases(BillingClient.ProductType.SUBS, CheckSubscriptionPurchased1())
+
+    // 3 - Récupèrer les produits
+    //##########################
+    fun getProducts(purchase: Purchase?) = BillingHelper.getProducts(purchase, null, BillingClient.ProductType.SUBS , GetProducts1(purchase, (mActivity?.let { FragmentHelper.findFragment(it, "Shop") } as ShopFragment?)))
+
+
+    // 4 - On envoie nos données
+    //##########################
+    fun sendPurchaseInfo(purchase: Purchase?, cleanProductDetails: CleanProductDetails?, shop: ShopFragment?) = BillingHelper.sendPurchaseInfo(purchase, shop?.mInApp, this, SendPurchaseInfo1(shop), { userId, inappx -> purchase?.let { p -> cleanProductDetails?.let { c -> FirebaseGTMHelper.sendPurchaseConfirmedEvent( p, c, isRenew = true, userId = userId, neverBoughtSubs = shop?.neverBoughtSubs
+                    ?: false, inApp = inappx) } } }, SendPurchaseInfo3(shop), SendPurchaseInfo4(shop), TrackerHelper.BuySourceType.RENEW, TrackerHelper.BuySourceValue.AUTO)
+
+
+    // ███ OVERRIDE
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) = reinitShopView()
+    /**
+     * Consume and purchase-update results are ignored here. Only an acknowledgement refreshes the
+     * shop view.
+     */
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {}
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {}
+
+
+    // ███ REINIT SHOP VIEW
+    fun reinitShopView() { CoroutineScope(Dispatchers.Main).launch {  reinitShopView1() } }
+}

@@ -1,0 +1,20 @@
+package com.zenneto.helper.tracking
+
+import com.zenneto.helper.log.LogHelper
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+object FirebaseCrashlyticsHelper {
+
+    fun logInfo(tag:String, msg:String) {
+        // Breadcrumb only; sent with the next reported crash or exception.
+        FirebaseCrashlytics.getInstance().log("[info] : $tag, $msg")
+    }
+
+    /**
+     * Without msg, the exception itself is written to the local log.
+     */
+    fun logError(tag:String, exception: Exception, msg:Any = exception) {
+        LogHelper.e(tag, msg, 4)
+        FirebaseCrashlytics.getInstance().recordException(exception)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenneto.network
+
+import com.zenneto.helper.ListHelper
+import com.google.gson.Gson
+
+class TrackerHelper {
+    class Track(private val src_type: String?, private val src_value: String?) {
+        /**
+         * Null when src_type is null; otherwise serialises a copy whose type goes through
+         * getShortUserType.
+         */
+        val jsonString
+            get() = src_type?.let { type ->
+                Gson().toJson(Track(src_value = src_value, src_type = ListHelper.getShortUserType(type)))
+            }
+    }
+}
