@@ -7,7 +7,7 @@ import com.zenneto.data.config.profileField.ProfileFieldDao
 import com.zenneto.data.reward.Reward
 import com.zenneto.data.reward.RewardDao
 import com.zenneto.extension.CallbackStatus
-import com.zenneto.extension.getStatus
+import com.zenneto.extension.status
 import com.zenneto.helper.BroadcastHelper
 import com.zenneto.helper.parser.Parser
 import com.zenneto.network.APIError
@@ -16,7 +16,7 @@ import retrofit2.Response
 
 object ApiCallbackResponse {
     object ApplicationCallback {
-        fun onResponse(response: Response<ApiReturn>): CallbackStatus = when (val status = response.getStatus()) {
+        fun onResponse(response: Response<ApiReturn>): CallbackStatus = when (val status = response.status) {
             CallbackStatus.SUCCESS -> {
                 // A missing body, a missing first item or an unparsable application is an error,
                 // and nothing is stored.

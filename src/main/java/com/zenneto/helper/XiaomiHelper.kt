@@ -1,6 +1,6 @@
-package com.talravan.helper
+package com.zenneto.helper
 
-import com.talravan.helper.log.LogHelper
+import com.zenneto.helper.log.LogHelper
 import java.lang.reflect.Method
 
 object XiaomiHelper {
