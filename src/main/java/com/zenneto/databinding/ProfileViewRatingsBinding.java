@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenneto.R$layout;
+import com.adopteunmec.androidpl.R;
 import com.zenneto.data.user.rating.Rating;
 
 /**
@@ -180,6 +180,6 @@ public abstract class ProfileViewRatingsBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The parent is null and attachToParent is false, so the returned root is not attached to any
     // view. The caller must add it to a hierarchy itself.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.profile_view_ratings, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.profile_view_ratings, null, false, bindingComponent);
   }
 }

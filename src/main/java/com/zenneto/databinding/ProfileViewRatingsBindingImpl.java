@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenneto.R$id;
+import com.adopteunmec.androidpl.R;
 
 public class ProfileViewRatingsBindingImpl extends ProfileViewRatingsBinding  {
 
@@ -20,24 +20,24 @@ public class ProfileViewRatingsBindingImpl extends ProfileViewRatingsBinding  {
         // (percentage texts and progress bars) are found by layout tags instead. Each slot must
         // match the cast used for it below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title, 11);
-        sViewsWithIds.put(R$id.information_button, 12);
-        sViewsWithIds.put(R$id.profile_user_rating_1, 13);
-        sViewsWithIds.put(R$id.profile_user_rating_1_texts, 14);
-        sViewsWithIds.put(R$id.profile_user_rating_1_label, 15);
-        sViewsWithIds.put(R$id.profile_user_rating_2, 16);
-        sViewsWithIds.put(R$id.profile_user_rating_2_texts, 17);
-        sViewsWithIds.put(R$id.profile_user_rating_2_label, 18);
-        sViewsWithIds.put(R$id.profile_user_rating_3, 19);
-        sViewsWithIds.put(R$id.profile_user_rating_3_texts, 20);
-        sViewsWithIds.put(R$id.profile_user_rating_3_label, 21);
-        sViewsWithIds.put(R$id.profile_user_rating_4, 22);
-        sViewsWithIds.put(R$id.profile_user_rating_4_texts, 23);
-        sViewsWithIds.put(R$id.profile_user_rating_4_label, 24);
-        sViewsWithIds.put(R$id.profile_user_rating_5, 25);
-        sViewsWithIds.put(R$id.profile_user_rating_5_texts, 26);
-        sViewsWithIds.put(R$id.profile_user_rating_5_label, 27);
-        sViewsWithIds.put(R$id.information, 28);
+        sViewsWithIds.put(R.id.title, 11);
+        sViewsWithIds.put(R.id.information_button, 12);
+        sViewsWithIds.put(R.id.profile_user_rating_1, 13);
+        sViewsWithIds.put(R.id.profile_user_rating_1_texts, 14);
+        sViewsWithIds.put(R.id.profile_user_rating_1_label, 15);
+        sViewsWithIds.put(R.id.profile_user_rating_2, 16);
+        sViewsWithIds.put(R.id.profile_user_rating_2_texts, 17);
+        sViewsWithIds.put(R.id.profile_user_rating_2_label, 18);
+        sViewsWithIds.put(R.id.profile_user_rating_3, 19);
+        sViewsWithIds.put(R.id.profile_user_rating_3_texts, 20);
+        sViewsWithIds.put(R.id.profile_user_rating_3_label, 21);
+        sViewsWithIds.put(R.id.profile_user_rating_4, 22);
+        sViewsWithIds.put(R.id.profile_user_rating_4_texts, 23);
+        sViewsWithIds.put(R.id.profile_user_rating_4_label, 24);
+        sViewsWithIds.put(R.id.profile_user_rating_5, 25);
+        sViewsWithIds.put(R.id.profile_user_rating_5_texts, 26);
+        sViewsWithIds.put(R.id.profile_user_rating_5_label, 27);
+        sViewsWithIds.put(R.id.information, 28);
     }
     // views
     @NonNull

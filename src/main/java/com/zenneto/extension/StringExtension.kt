@@ -1,0 +1,6 @@
+package com.zenneto.extension
+
+object StringExtension {
+    /** The part after the last delimiter, or the whole string when there is none. */
+    fun String.getLastPieceOfSplitString(delimiter: String): String? = split(delimiter).lastOrNull()
+}
