@@ -14,4 +14,12 @@ class TrackerHelper {
                 Gson().toJson(Track(src_value = src_value, src_type = ListHelper.getShortUserType(type)))
             }
     }
+
+    object SourceType {
+        const val PUSH_NOTIFICATIONS = "push_notifications"
+    }
+
+    object SourceValue {
+        const val CLICK = "click"
+    }
 }

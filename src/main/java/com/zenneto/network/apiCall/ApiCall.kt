@@ -2,9 +2,15 @@ package com.zenneto.network.apiCall
 
 import com.zenneto.data.api.ApiReturn
 import com.zenneto.network.HttpsClient
+import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 object ApiCall {
     interface Service {
@@ -16,6 +22,12 @@ object ApiCall {
 
         @GET("config/faq_links")
         fun getFaqLinks(): Call<ApiReturn>
+
+        @POST("threads/{userId}/messages")
+        fun postThreadMessage(@Path("userId") userId: Long, @Body body: JsonObject): Call<ApiReturn>
+
+        @POST("users/{userId}/charms")
+        fun postCharm(@Path("userId") userId: Long, @Query("tracker") tracker: String?): Call<ApiReturn>
     }
 
     fun service(): Service = HttpsClient.getRetrofit().create(Service::class.java)
@@ -25,4 +37,18 @@ object ApiCall {
     fun getProfileFields(callback: Callback<ApiReturn>) = service().getProfileFields().enqueue(callback)
 
     fun getFaqLinks(callback: Callback<ApiReturn>) = service().getFaqLinks().enqueue(callback)
+
+    /**
+     * Posts a message in the thread with userId, on the calling thread.
+     */
+    fun postThreadMessage(userId: Long, accountId: Long?, text: String, type: String): Response<ApiReturn> {
+        val attributes = JsonObject().apply { addProperty("account_id", accountId); addProperty("text", text); addProperty("type", type) }
+        val data = JsonObject().apply { addProperty("type", "messages"); add("attributes", attributes) }
+        return service().postThreadMessage(userId, JsonObject().apply { add("data", data) }).execute()
+    }
+
+    /**
+     * Charms userId, on the calling thread; tracker is a Track's jsonString.
+     */
+    fun postCharm(userId: Long, tracker: String?): Response<ApiReturn> = service().postCharm(userId, tracker).execute()
 }

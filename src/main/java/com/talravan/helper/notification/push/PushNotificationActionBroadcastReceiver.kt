@@ -4,13 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.RemoteInput
-import com.talravan.data.ResultState
-import com.talravan.data.account.AccountDao
-import com.talravan.data.notification.NotificationDao
+import com.zenneto.data.ResultState
+import com.zenneto.data.account.AccountDao
+import com.zenneto.data.notification.NotificationDao
 import com.talravan.data.thread.ThreadRepository
 import com.talravan.data.thread.messages.ThreadMessageDraft
 import com.talravan.data.user.UserRepository
-import com.talravan.helper.tracking.bi.BiTrackerHelper
+import com.zenneto.helper.notification.push.PushNotificationHelper
+import com.zenneto.network.TrackerHelper as BiTrackerHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
