@@ -40,6 +40,7 @@ class ApiStubServer(port: Int = 0, dataDir: File = File("stubs/server")) {
 
     init {
         configRoutes(File(dataDir, "application.json"))
+        threadRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
     }
 

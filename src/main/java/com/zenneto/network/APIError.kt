@@ -16,17 +16,22 @@ object APIError {
      * Shows the first error's detail (or title) from the body, or the generic error.
      */
     fun showErrorMessage(response: Response<*>) {
-        val message = try {
-            response.errorBody()?.string()?.let { JsonParser.parseString(it).asJsonObject.getAsJsonArray("errors")?.firstOrNull()?.asJsonObject }
-                ?.let { (it.get("detail") ?: it.get("title"))?.asString }
-        } catch (e: Exception) {
-            null
-        }
+        val message = getErrorMessage(response)
         if (message != null) NotificationHelper.displayNotification(message) else NotificationHelper.displayNotification(R.string.error)
     }
 
     fun showFailureMessage(t: Throwable) {
         LogHelper.e(exception = t)
         NotificationHelper.displayNotification(R.string.error_network)
+    }
+
+    /**
+     * The first error's detail (or title) from the body, null when there is none.
+     */
+    fun getErrorMessage(response: Response<*>): String? = try {
+        response.errorBody()?.string()?.let { JsonParser.parseString(it).asJsonObject.getAsJsonArray("errors")?.firstOrNull()?.asJsonObject }
+            ?.let { (it.get("detail") ?: it.get("title"))?.asString }
+    } catch (e: Exception) {
+        null
     }
 }

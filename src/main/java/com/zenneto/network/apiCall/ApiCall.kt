@@ -4,7 +4,11 @@ import com.zenneto.data.api.ApiReturn
 import com.zenneto.network.HttpsClient
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 object ApiCall {
     interface Service {
@@ -16,6 +20,16 @@ object ApiCall {
 
         @GET("config/faq_links")
         fun getFaqLinks(): Call<ApiReturn>
+
+        /** page starts at 1; pseudo keeps only threads with a user whose pseudo holds it. */
+        @GET("threads")
+        fun getThreads(@Query("page") page: Int, @Query("pseudo") pseudo: String?): Call<ApiReturn>
+
+        @DELETE("threads/{id}")
+        fun deleteThread(@Path("id") id: Long): Call<ApiReturn>
+
+        @POST("users/{id}/block")
+        fun blockUser(@Path("id") userId: Long): Call<ApiReturn>
     }
 
     fun service(): Service = HttpsClient.getRetrofit().create(Service::class.java)
@@ -25,4 +39,10 @@ object ApiCall {
     fun getProfileFields(callback: Callback<ApiReturn>) = service().getProfileFields().enqueue(callback)
 
     fun getFaqLinks(callback: Callback<ApiReturn>) = service().getFaqLinks().enqueue(callback)
+
+    fun getThreads(page: Int, pseudo: String?, callback: Callback<ApiReturn>) = service().getThreads(page, pseudo).enqueue(callback)
+
+    fun deleteThread(id: Long, callback: Callback<ApiReturn>) = service().deleteThread(id).enqueue(callback)
+
+    fun blockUser(userId: Long, callback: Callback<ApiReturn>) = service().blockUser(userId).enqueue(callback)
 }

@@ -11,4 +11,7 @@ sealed class Events {
      * isFaq is true for a FAQ link.
      */
     data class ClickOnLink(val url: String, val isFaq: Boolean = false) : Events()
+    /** userId is the user the thread is with. */
+    data class ToThread(val userId: Long) : Events()
+    data class ToUserProfile(val userId: Long) : Events()
 }
