@@ -41,6 +41,7 @@ class ApiStubServer(port: Int = 0, dataDir: File = File("stubs/server")) {
     init {
         configRoutes(File(dataDir, "application.json"))
         messageRoutes()
+        threadRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
     }
 

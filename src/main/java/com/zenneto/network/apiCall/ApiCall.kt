@@ -7,6 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -28,6 +29,15 @@ object ApiCall {
 
         @POST("users/{userId}/charms")
         fun postCharm(@Path("userId") userId: Long, @Query("tracker") tracker: String?): Call<ApiReturn>
+        /** page starts at 1; pseudo keeps only threads with a user whose pseudo holds it. */
+        @GET("threads")
+        fun getThreads(@Query("page") page: Int, @Query("pseudo") pseudo: String?): Call<ApiReturn>
+
+        @DELETE("threads/{id}")
+        fun deleteThread(@Path("id") id: Long): Call<ApiReturn>
+
+        @POST("users/{id}/block")
+        fun blockUser(@Path("id") userId: Long): Call<ApiReturn>
     }
 
     fun service(): Service = HttpsClient.getRetrofit().create(Service::class.java)
@@ -51,4 +61,9 @@ object ApiCall {
      * Charms userId, on the calling thread; tracker is a Track's jsonString.
      */
     fun postCharm(userId: Long, tracker: String?): Response<ApiReturn> = service().postCharm(userId, tracker).execute()
+    fun getThreads(page: Int, pseudo: String?, callback: Callback<ApiReturn>) = service().getThreads(page, pseudo).enqueue(callback)
+
+    fun deleteThread(id: Long, callback: Callback<ApiReturn>) = service().deleteThread(id).enqueue(callback)
+
+    fun blockUser(userId: Long, callback: Callback<ApiReturn>) = service().blockUser(userId).enqueue(callback)
 }
