@@ -13,16 +13,16 @@ import com.talravan.Constants
 import com.talravan.data.notification.NotificationDisplayManager
 import com.talravan.data.notification.queuedNotification.QueuedNotification
 import com.talravan.data.util.session.Session
-import com.talravan.helper.BroadcastHelper
-import com.talravan.helper.FragmentHelper
+import com.zenneto.helper.BroadcastHelper
+import com.zenneto.helper.FragmentHelper
 import com.talravan.helper.InAppUpdateHelper
 import com.talravan.helper.PermissionHelper
 import com.talravan.helper.notification.push.PushSettingsHelper
-import com.talravan.helper.preferences.PreferencesAccountHelper
+import com.zenneto.helper.preferences.PreferencesAccountHelper
 import com.talravan.helper.preferences.PreferencesCredentialsHelper
-import com.talravan.helper.preferences.SharedPreferencesHelper
+import com.zenneto.helper.preferences.SharedPreferencesHelper
 import com.talravan.ui.LaunchActivity
-import com.talravan.ui.LoggedActivity
+import com.zenneto.ui.LoggedActivity
 import com.talravan.ui.profile.MyProfileFragment
 import com.talravan.util.broadcast.BroadcastListener
 
