@@ -14,7 +14,7 @@ class MyProfileFragment : Fragment() {
      * The views of fragment_my_profile.
      */
     class Binding(val root: View) {
-        val inappupdateSnackbar: View = root.findViewById(R.id.inappupdate_snackbar)
+        val inappupdateSnackbar: View = root.findViewById<View>(R.id.inappupdate_snackbar)!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -53,23 +53,27 @@ fun texts(a: Activity): List<String> {
 /** Runs the main looper, its clock 100 ms on at each turn, until done() holds. */
 fun until(done: () -> Boolean) = assertTrue(TestApi.awaitMain { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); done() })
 
-/** Drops the receivers that earlier tests' activities left registered. */
-fun resetBroadcasts() = LocalBroadcastManager::class.java.getDeclaredField("mInstance").run { isAccessible = true; set(null, null) }
+/** Drops what a test leaves in the singletons: its activities' receivers, its snackbar on show. */
+fun resetSingletons() {
+    fun reset(c: Class<*>, field: String) = c.getDeclaredField(field).run { isAccessible = true; set(null, null) }
+    reset(LocalBroadcastManager::class.java, "mInstance")
+    reset(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager")
+}
 
 @RunWith(RobolectricTestRunner::class)
 class TalravanActivityTest {
     private lateinit var server: ApiStubServer
     private fun activity() = buildActivity(TalravanActivity::class.java).setup()
 
-    @Before fun start() { server = TestApi.startServer() }
-    @After fun stop() { server.stop(); resetBroadcasts() }
+    @Before fun start() { resetSingletons(); server = TestApi.startServer() }
+    @After fun stop() { server.stop(); resetSingletons() }
 
     @Test fun startStoresConfigAndAccountThenLoggedActivityPostsTheDeviceWithTheFcmToken() {
-        val launch = buildActivity(LaunchActivity::class.java).setup().get()
-        until { launch.isFinishing }
+        val launch = buildActivity(LaunchActivity::class.java).setup()
+        until { launch.get().isFinishing }
         assertEquals("1", ApplicationDao.get()?.id)
         assertEquals(1001L, AccountDao.get()?.id)
-        val next = shadowOf(launch).nextStartedActivity
+        val next = shadowOf(launch.pause().get()).nextStartedActivity
         assertEquals(LoggedActivity::class.java.name, next.component?.className)
         buildActivity(LoggedActivity::class.java, next).setup()
         until { PushSettingsDao.get()?.token == FirebaseMessaging.getInstance().token.result }
