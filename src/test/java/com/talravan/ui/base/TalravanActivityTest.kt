@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
+import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.adopteunmec.androidpl.R
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiStubServer
 import java.time.Duration
 
@@ -114,6 +116,15 @@ class TalravanActivityTest {
             BroadcastHelper.throwBroadcast("SESSION", hashMapOf("SESSION_LOGGED" to extra))
             until { Session.current == type }
         }
+    }
+
+    @Test fun broadcastListenerAsksToUpgradeAndShowsGtmLogs() {
+        val a = activity().get()
+        BroadcastHelper.throwBroadcast("SHOULD_APP_UPGRADE", hashMapOf("REDIRECT_UPGRADE" to "https://example.org/app"))
+        BroadcastHelper.throwBroadcast("GTM_EVENTS", hashMapOf("GTM_LOG" to "#GTM_events"))
+        until { texts(a) == listOf("#GTM_events") }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { shadowOf(a).peekNextStartedActivity()?.dataString == "https://example.org/app" }
     }
 
     @Test fun removePrefClearsTokensAccountAndGeoloc() {

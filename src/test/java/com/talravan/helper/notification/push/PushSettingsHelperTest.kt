@@ -43,12 +43,12 @@ class PushSettingsHelperTest {
 
     @After fun stop() { server.stop(); resetSingletons() }
 
-    /** Runs the call, waits for n more requests and a second more, and gives the new ones. */
+    /** Runs the call, waits for n more requests and half a second more, and gives the new ones. */
     private fun requests(n: Int, call: () -> Unit): List<String> {
         val before = server.requests.size
         call()
         until { server.requests.size >= before + n }
-        TestApi.awaitMain(1000) { false }
+        TestApi.awaitMain(500) { false }
         return server.requests.drop(before)
     }
 
