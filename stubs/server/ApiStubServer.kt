@@ -42,6 +42,8 @@ class ApiStubServer(port: Int = 0, dataDir: File = File("stubs/server")) {
         configRoutes(File(dataDir, "application.json"))
         messageRoutes()
         threadRoutes()
+        accountRoutes()
+        deviceRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
     }
 
