@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.StringRes
 import com.adjust.sdk.Adjust
+import com.google.firebase.FirebaseApp
+import com.zenneto.helper.log.tracking.AdjustHelper
 
 class AumApp : android.app.Application() {
 
@@ -12,6 +14,10 @@ class AumApp : android.app.Application() {
         super.onCreate()
         instance = this
         context = applicationContext
+        // Firebase reads its settings from res/values/tracking.xml.
+        FirebaseApp.initializeApp(this)
+        // No activity is resumed yet: the callbacks that initAdjust registers pass on resume and pause.
+        AdjustHelper.initAdjust(false)
     }
 
     companion object {

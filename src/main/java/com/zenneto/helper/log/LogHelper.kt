@@ -10,8 +10,8 @@ object LogHelper {
     /**
      * priority is one of android.util.Log's levels (4 is INFO).
      */
-    fun e(tag: String, msg: String, priority: Int) {
-        Log.println(priority, tag, msg)
+    fun e(tag: String, msg: Any, priority: Int) {
+        Log.println(priority, tag, msg.toString())
     }
 
     fun e(className: String = "LogHelper", msg: String? = null, exception: Throwable? = null) {

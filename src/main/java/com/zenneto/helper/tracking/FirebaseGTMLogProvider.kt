@@ -6,6 +6,8 @@ import com.zenneto.data.notification.localNotification.LocalPushNotification
 import com.zenneto.extension.StringExtension.truncate
 import com.zenneto.helper.BroadcastHelper
 import com.zenneto.helper.log.LogHelper
+import com.zenneto.helper.log.tracking.FirebaseGTMHelper
+import com.zenneto.helper.log.tracking.TrackingHelper
 import com.zenneto.helper.notification.push.PushNotificationHelper
 import com.google.android.gms.tagmanager.CustomTagProvider
 import kotlinx.coroutines.CoroutineScope

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.zenneto.data.account.Account
 import com.zenneto.helper.dev.DevSettingsHelper
 import com.zenneto.helper.log.LogHelper
+import com.zenneto.helper.log.tracking.TrackingHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -21,7 +22,7 @@ object FirebaseHelper {
 
     fun logEvent(event: String, bundle: Bundle) {
         // The event is dropped unless both conversion tracking and the dev log setting allow it.
-        if (TrackingHelper.isConversionTrackingEnable() && DevSettingsHelper.needLogEvents()) {
+        if (TrackingHelper.isConversionTrackerEnable() && DevSettingsHelper.needLogEvents()) {
             logger.logEvent(event, bundle)
             LogHelper.d("Firebase #event", "event: $event | bundle: $bundle")
         }

@@ -11,7 +11,7 @@ import com.zenneto.helper.XiaomiHelper
  */
 object AdjustHelper {
 
-    private const val ADJUST_TOKEN = "YOUR_ADJUST_APP_TOKEN"
+    private const val ADJUST_TOKEN = "YOURAPPTOKEN"
 
     private const val ENV = "production"
 
