@@ -40,6 +40,8 @@ class ApiStubServer(port: Int = 0, dataDir: File = File("stubs/server")) {
 
     init {
         configRoutes(File(dataDir, "application.json"))
+        purchaseRoutes()
+        pictureRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
     }
 

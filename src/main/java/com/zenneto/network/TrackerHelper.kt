@@ -14,4 +14,10 @@ class TrackerHelper {
                 Gson().toJson(Track(src_value = src_value, src_type = ListHelper.getShortUserType(type)))
             }
     }
+
+    /** Where a purchase comes from, sent with it as the source's type. */
+    enum class BuySourceType(val value: String) { RENEW("renew") }
+
+    /** The source's value: AUTO for a purchase the app sends without the user. */
+    enum class BuySourceValue(val value: String) { AUTO("auto") }
 }

@@ -1,12 +1,15 @@
 package com.zenneto.helper.shop
 
+import com.adopteunmec.androidpl.R
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.zenneto.data.account.AccountDao
 import com.zenneto.data.shop.CleanProductDetails
 import com.zenneto.helper.FragmentHelper
+import com.zenneto.helper.log.LogHelper
 import com.zenneto.helper.log.tracking.FirebaseGTMHelper
+import com.zenneto.helper.notification.NotificationHelper
 import com.zenneto.network.TrackerHelper
 import com.zenneto.ui.LoggedActivity
 import com.zenneto.ui.shop.ShopFragment
@@ -69,4 +72,58 @@ object RenewHelper : BillingInterface {
 
     // ███ REINIT SHOP VIEW
     fun reinitShopView() { CoroutineScope(Dispatchers.Main).launch {  reinitShopView1() } }
+
+    /**
+     * The "Shop" fragment of mActivity, if any, is detached and attached again, which rebuilds its view.
+     */
+    private fun reinitShopView1() {
+        mActivity?.let { FragmentHelper.findFragment(it, "Shop") }?.let { shop ->
+            shop.parentFragmentManager.beginTransaction().detach(shop).commitNowAllowingStateLoss()
+            shop.parentFragmentManager.beginTransaction().attach(shop).commitNowAllowingStateLoss()
+        }
+    }
+
+
+    // ███ FLOW STEPS
+    /** Connected: look for the subscription on the device. */
+    class InitBillingClient1 : () -> Unit {
+        override operator fun invoke() = checkSubscriptionPurchased()
+    }
+
+    /** No store: the check ends there. */
+    class InitBillingClient2 : () -> Unit {
+        override operator fun invoke() = LogHelper.d("RenewHelper", "Billing unavailable, no renew check")
+    }
+
+    /** A paid subscription on the device goes on to its product; none ends the check. */
+    class CheckSubscriptionPurchased1 : (Purchase?) -> Unit {
+        override operator fun invoke(purchase: Purchase?) {
+            purchase?.let { getProducts(it) }
+        }
+    }
+
+    class GetProducts1(private val purchase: Purchase?, private val shop: ShopFragment?) : (CleanProductDetails?) -> Unit {
+        override operator fun invoke(cleanProductDetails: CleanProductDetails?) = sendPurchaseInfo(purchase, cleanProductDetails, shop)
+    }
+
+    /** Saved and already acknowledged: an open shop shows the renewed state. */
+    class SendPurchaseInfo1(private val shop: ShopFragment?) : () -> Unit {
+        override operator fun invoke() {
+            shop?.let { reinitShopView() }
+        }
+    }
+
+    /** Refused by the API: only an open shop tells the user, the automatic check stays silent. */
+    class SendPurchaseInfo3(private val shop: ShopFragment?) : () -> Unit {
+        override operator fun invoke() {
+            shop?.let { NotificationHelper.displayNotification(R.string.error) }
+        }
+    }
+
+    /** No answer from the API: as SendPurchaseInfo3, with the network error. */
+    class SendPurchaseInfo4(private val shop: ShopFragment?) : () -> Unit {
+        override operator fun invoke() {
+            shop?.let { NotificationHelper.displayNotification(R.string.error_network) }
+        }
+    }
 }

@@ -1,0 +1,6 @@
+package com.zenneto.data.shop.inapp
+
+/**
+ * An offer of the shop.
+ */
+class Inapp(val id: String? = null)
