@@ -44,6 +44,8 @@ class ApiStubServer(port: Int = 0, dataDir: File = File("stubs/server")) {
         threadRoutes()
         accountRoutes()
         deviceRoutes()
+        purchaseRoutes()
+        pictureRoutes()
         http.createContext("/") { exchange -> serve(exchange) }
     }
 

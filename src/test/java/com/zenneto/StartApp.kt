@@ -2,6 +2,11 @@ package com.zenneto
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.talravan.data.notification.pushSettings.PushSettingsDao
 import com.talravan.ui.LaunchActivity
 import com.talravan.ui.base.texts
@@ -11,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -18,13 +24,15 @@ import java.io.File
  * and texts on screen it prints; saves a screenshot to target/start.png. Not one of the tests (surefire's default
  * names leave it out): mvn -B -o test -Dtest=StartApp
  */
-@RunWith(StartApp.Runner::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
-    /** Pixels need Robolectric's native graphics, whose library is there for x86_64 and macOS only. */
-    class Runner(test: Class<*>) : RobolectricTestRunner(test.also {
-        if (System.getProperty("os.arch") in listOf("amd64", "x86_64") || System.getProperty("os.name").startsWith("Mac"))
-            System.setProperty("robolectric.graphicsMode", "NATIVE")
-    })
+    /** The texts of the Compose screens in the view tree. */
+    private fun composeTexts(v: View): List<String> {
+        fun of(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { of(it) }
+        return if (v is RootForTest) of(v.semanticsOwner.unmergedRootSemanticsNode)
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { composeTexts(v.getChildAt(it)) } else emptyList()
+    }
 
     @Test fun start() {
         val server = TestApi.startServer()
@@ -33,13 +41,14 @@ class StartApp {
         val logged = buildActivity(LoggedActivity::class.java, shadowOf(launch.pause().get()).nextStartedActivity).setup().get()
         TestApi.awaitMain { PushSettingsDao.get() != null }
         println("Activity: ${logged.javaClass.name}")
-        texts(logged).forEach { println("Text: $it") }
+        TestApi.awaitMain { composeTexts(logged.window.decorView).size > 1 }
+        (texts(logged) + composeTexts(logged.window.decorView)).forEach { println("Text: $it") }
         println("API requests: ${server.requests}")
         val view = logged.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: target/start.png (${System.getProperty("robolectric.graphicsMode") ?: "LEGACY"} graphics)")
+        println("Screenshot: target/start.png")
         server.stop()
     }
 }

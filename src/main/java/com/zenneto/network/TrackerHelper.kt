@@ -22,4 +22,10 @@ class TrackerHelper {
     object SourceValue {
         const val CLICK = "click"
     }
+
+    /** Where a purchase comes from, sent with it as the source's type. */
+    enum class BuySourceType(val value: String) { RENEW("renew") }
+
+    /** The source's value: AUTO for a purchase the app sends without the user. */
+    enum class BuySourceValue(val value: String) { AUTO("auto") }
 }

@@ -52,6 +52,9 @@ object ApiCall {
 
         @POST("devices/{token}/push_settings")
         fun postPushSettings(@Path("token") pushToken: String, @Body body: JsonObject): Call<ApiReturn>
+
+        @POST("shop/purchases")
+        fun postPurchase(@Body body: JsonObject): Call<ApiReturn>
     }
 
     fun service(): Service = HttpsClient.getRetrofit().create(Service::class.java)
@@ -106,4 +109,5 @@ object ApiCall {
     private fun body(type: String, id: String?, attributes: JsonObject) = JsonObject().apply {
         add("data", JsonObject().apply { addProperty("type", type); addProperty("id", id); add("attributes", attributes) })
     }
+    fun postPurchase(body: JsonObject, callback: Callback<ApiReturn>) = service().postPurchase(body).enqueue(callback)
 }
