@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.talravan.data.notification.pushSettings.PushSettingsDao
 import com.talravan.ui.LaunchActivity
 import com.talravan.ui.base.texts
