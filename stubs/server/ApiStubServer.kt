@@ -1,7 +1,7 @@
 // Stand-in for the app's API server, which can't be had here: a small working server, own code, that serves
 // the endpoints that the app's ApiCall declares and keeps its state in memory. The application config comes
 // from application.json beside this file (edit it to change what the app gets).
-// Start: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.ApiStubServerKt [-Dexec.args=PORT]
+// Start: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.ApiStubServerKt [-Dstub.port=PORT]
 package stubs.server
 
 import com.google.gson.Gson
@@ -86,6 +86,6 @@ class ApiStubServer(port: Int = 0, dataDir: File = File("stubs/server")) {
 }
 
 fun main(args: Array<String>) {
-    val server = ApiStubServer(args.firstOrNull()?.toInt() ?: 8080).start()
+    val server = ApiStubServer((args.firstOrNull() ?: System.getProperty("stub.port"))?.toInt() ?: 8080).start()
     println("API stand-in listening on ${server.url}")
 }
