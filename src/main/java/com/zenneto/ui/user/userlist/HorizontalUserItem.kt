@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -21,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bumptech.glide.Glide
 import com.zenneto.helper.CoilHelper
+import com.zenneto.ui.compose.theme.AppTheme
 
 /**
  * One user in a row: picture (with a dot when online), pseudo, a title and a status in their
@@ -37,7 +39,8 @@ fun HorizontalUserItem(picture: String?,
                        time: String?,
                        onClick: () -> Unit,
                        onPictureClick: () -> Unit) {
-    Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp),
+    // At least as tall as a thread row's square actions, so that the card covers them.
+    Row(modifier = Modifier.fillMaxWidth().heightIn(min = AppTheme.dimen.threadsActionWidth.dp).clickable(onClick = onClick).padding(12.dp),
             verticalAlignment = Alignment.CenterVertically) {
         Box(modifier = Modifier.size(48.dp).clickable(onClick = onPictureClick)) {
             AndroidView(factory = { ImageView(it) },
