@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import com.talravan.ui.base.TalravanActivity
 import com.zenneto.data.account.AccountDao
 import com.zenneto.data.api.ApiReturn
+import com.zenneto.data.application.ApplicationDao
 import com.zenneto.extension.CallbackStatus
 import com.zenneto.extension.status
 import com.zenneto.helper.parser.Parser
@@ -18,7 +19,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The launcher: loads the application config, then the account, then opens LoggedActivity.
+ * The launcher: loads the application config, then the account (once an asked upgrade is cancelled), then opens
+ * LoggedActivity.
  */
 class LaunchActivity : TalravanActivity() {
 
@@ -27,15 +29,16 @@ class LaunchActivity : TalravanActivity() {
         setContentView(ProgressBar(this))
         ApiCall.getApplication(object : Callback<ApiReturn> {
             override fun onResponse(call: Call<ApiReturn>, response: Response<ApiReturn>) {
-                if (ApiCallbackResponse.ApplicationCallback.onResponse(response) == CallbackStatus.SUCCESS) loadAccount()
-                else APIError.showErrorMessage(response)
+                // With an upgrade asked for, the start goes on only when the member cancels the upgrade dialog.
+                if (ApiCallbackResponse.ApplicationCallback.onResponse(response) != CallbackStatus.SUCCESS) APIError.showErrorMessage(response)
+                else if (ApplicationDao.get()?.redirectUpgrade.isNullOrEmpty()) loadAccount()
             }
 
             override fun onFailure(call: Call<ApiReturn>, t: Throwable) = APIError.showFailureMessage(t)
         })
     }
 
-    private fun loadAccount() = ApiCall.getAccount(object : Callback<ApiReturn> {
+    fun loadAccount() = ApiCall.getAccount(object : Callback<ApiReturn> {
         override fun onResponse(call: Call<ApiReturn>, response: Response<ApiReturn>) {
             val item = response.body()?.firstItem
             if (response.status == CallbackStatus.SUCCESS && item != null) {

@@ -9,11 +9,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.adopteunmec.androidpl.R
 import com.talravan.data.notification.queuedNotification.QueuedNotification
+import com.talravan.ui.LaunchActivity
 import com.talravan.ui.base.TalravanActivity
 import com.zenneto.helper.BroadcastHelper
 
 /**
- * While the activity is resumed: SHOULD_APP_UPGRADE asks to upgrade at REDIRECT_UPGRADE, GTM_EVENTS shows
+ * While the activity is resumed: SHOULD_APP_UPGRADE asks to upgrade at REDIRECT_UPGRADE (on LaunchActivity, until
+ * answered: cancel goes on with the start), GTM_EVENTS shows
  * the GTM_LOG text as an in-app notification.
  */
 class BroadcastListener(private val activity: TalravanActivity) : DefaultLifecycleObserver {
@@ -23,7 +25,8 @@ class BroadcastListener(private val activity: TalravanActivity) : DefaultLifecyc
             AlertDialog.Builder(activity)
                 .setMessage(R.string.app_upgrade_message)
                 .setPositiveButton(R.string.app_upgrade_button) { _, _ -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel) { _, _ -> (activity as? LaunchActivity)?.loadAccount() }
+                .setCancelable(activity !is LaunchActivity)
                 .show()
         }
     }

@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.adopteunmec.androidpl.R
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonObject
 import com.talravan.Constants
 import com.talravan.data.notification.pushSettings.PushSettingsDao
 import com.talravan.data.notification.queuedNotification.QueuedNotification
@@ -34,6 +35,7 @@ import com.zenneto.helper.preferences.SharedPreferencesHelper
 import com.zenneto.ui.LoggedActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +82,17 @@ class TalravanActivityTest {
         buildActivity(LoggedActivity::class.java, next).setup()
         until { PushSettingsDao.get()?.token == FirebaseMessaging.getInstance().token.result }
         assertEquals(3, PushSettingsDao.get()?.pushTypes?.size)
+    }
+
+    @Test fun startAskedToUpgradeWaitsForTheAnswerAndGoesOnAtCancel() {
+        (server.table("config")["application"] as JsonObject).getAsJsonObject("data").getAsJsonObject("attributes")
+            .addProperty("redirect_upgrade", "https://example.org/app")
+        val launch = buildActivity(LaunchActivity::class.java).setup()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(TestApi.awaitMain(500) { launch.get().isFinishing })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        until { launch.get().isFinishing }
+        assertEquals(LoggedActivity::class.java.name, shadowOf(launch.get()).nextStartedActivity.component?.className)
     }
 
     @Test fun notificationsShowOneAfterAnother() {

@@ -17,13 +17,13 @@ import io.realm.kotlin.RealmConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 import com.zenneto.helper.log.tracking.FirebaseGTMLogProvider as TpsGTMLogProvider
 import com.zenneto.helper.log.tracking.FirebaseHelper as TpsFirebaseHelper
@@ -68,11 +68,12 @@ class FirebaseLogTest {
     }
 
     @Test fun databaseSizeOfTheCallersRealm() {
-        // A RealmConfiguration loads Realm's JVM native library, which ships for x86_64 only.
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
         TrackingHelper.setConversionWithTPSTracker(true)
-        val config = RealmConfiguration.Builder(setOf()).directory(AumApp.context.filesDir.path).name("user.realm").build()
-        File(config.path).writeBytes(ByteArray(60 * 1024))
+        // Only path and name are read: a proxy answers them without Realm's Builder (and its native library).
+        val file = File(AumApp.context.filesDir, "user.realm").apply { writeBytes(ByteArray(60 * 1024)) }
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RealmConfiguration::class.java)) { _, method, _ ->
+            mapOf("getPath" to file.path, "getName" to file.name)[method.name]
+        } as RealmConfiguration
         TpsFirebaseHelper.sendRealmDatabaseSize(config)
         FirebaseHelper.sendRealmDatabaseSize(config, afterCompact = true)
         assertEquals(listOf("realm_user=50-100", "realm_user_afterCompact=50-100"), bundles())
