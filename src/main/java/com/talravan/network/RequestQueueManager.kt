@@ -5,6 +5,8 @@ import com.talravan.helper.DebugFeature
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -127,7 +129,9 @@ object RequestQueueManager {
         onAlreadyRefreshed: suspend () -> T,
         refreshAction: suspend () -> T
     ): T {
-        return refreshMutex.withLock {
+        // The coroutine's Job owns the lock: a retry made inside the refresh that gets another 401
+        // comes back here and fails at once with IllegalStateException instead of waiting for itself.
+        return refreshMutex.withLock(currentCoroutineContext()[Job]) {
             // Check if token was already refreshed by another request
             if (tokenVersion.get() != refreshTokenVersionBeforeWait) {
                 DebugFeature.REQUEST_QUEUE.debug(message = "Refresh already completed by another request, skipping")

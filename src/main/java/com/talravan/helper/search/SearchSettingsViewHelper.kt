@@ -98,10 +98,11 @@ object SearchSettingsViewHelper {
             val setupMin = searchSetting.setupMin
             val setupMax = searchSetting.setupMax
             if (setupMin != null && setupMax != null) {
-                // toInt truncates any fraction before the values reach the slider.
+                // toInt truncates any fraction before the values reach the slider. The max is kept
+                // within the slider's top, which a visual max limit caps below setupMax.
                 val min = setupMin.toInt()
                 val max = setupMax.toInt()
-                slider.setValues(min.toFloat(), max.toFloat())
+                slider.setValues(min.toFloat(), minOf(max.toFloat(), slider.valueTo))
             }
         }
     }
@@ -216,8 +217,9 @@ object SearchSettingsViewHelper {
                 }
 
                 // A stored max equal to setupMax puts the thumb at the visual limit. Example:
-                // setupMax 99, limit 70, maxValue 99 places the thumb at 70 and shows "min - 70+".
-                val initialMax = if (maxValueInt != setupMaxInt) maxValueInt else realMaxVisual
+                // setupMax 99, limit 70, maxValue 99 places the thumb at 70 and shows "min - 70+";
+                // a stored max above the limit is kept at the limit too.
+                val initialMax = if (maxValueInt != setupMaxInt) minOf(maxValueInt, realMaxVisual) else realMaxVisual
                 this.title.text = titleValue
                 slider.valueFrom = setupMinInt.toFloat()
                 slider.valueTo = realMaxVisual.toFloat()

@@ -17,6 +17,11 @@ import com.talravan.network.NetworkHelper
 import com.talravan.network.RequestQueueManager
 import com.talravan.network.services.ApiService
 
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+
 import retrofit2.Response
 
 class BaseSuspendCallback(
@@ -48,6 +53,8 @@ class BaseSuspendCallback(
                 }
             }
         } catch (throwable: Throwable) {
+            // A cancelled caller is not turned into a failure result: its cancellation goes on.
+            currentCoroutineContext().ensureActive()
             Result.failure(parsingProcessingAction, APIError.getFailureMessage(throwable), needNotificationOnErrorAndFailure)
         }
     }
@@ -118,7 +125,12 @@ class BaseSuspendCallback(
                 }
             }
         } catch (throwable: Throwable) {
-            // Any exception during refresh ends the session like a rejected refresh.
+            // A cancelled refresh keeps the session: the queue leaves Refreshing and the
+            // cancellation goes on. Any other exception ends the session like a rejected refresh.
+            if (throwable is CancellationException) {
+                RequestQueueManager.resume()
+                throw throwable
+            }
             sendUnauthorizedBroadcast()
         }
     }

@@ -20,9 +20,11 @@ object TrackingHelper {
         val pref = SharedPreferencesHelper.get()
         pref.edit().putBoolean("Pref_Tracker_Analytic", enable).apply()
 
-        // The preference is written first because the update reads it back; apply() changes the
-        // in-memory value at once, so that read already sees the new value.
+        // The preference is written first because the updates read it back; apply() changes the
+        // in-memory value at once, so those reads already see the new value. Analytics storage
+        // consent follows this preference too.
         updateFirebaseCrashlyticsTracking()
+        updateFirebaseAnalyticsTracking()
     }
 
     fun isConversionTrackerEnable(): Boolean {
@@ -123,14 +125,15 @@ object TrackingHelper {
 
         val trackingEnable = isConversionWithTPSTrackerEnable()
         val adjustThirdPartySharing = AdjustThirdPartySharing(trackingEnable)
-        // Granular options take the strings "1" and "0"; npa gets the opposite value, so consent
+        // Granular options take the strings "1" and "0". These DMA options are sent for a user in
+        // the EEA, so eea is "1" whatever the consent; npa gets the opposite value, so consent
         // gives npa "0".
         val consentPositive = if (trackingEnable) "1" else "0"
         val consentNegative = if (trackingEnable) "0" else "1"
         /*
          Mention Google DMA regulation
          */
-        adjustThirdPartySharing.addGranularOption("google_dma", "eea", consentPositive)
+        adjustThirdPartySharing.addGranularOption("google_dma", "eea", "1")
         adjustThirdPartySharing.addGranularOption("google_dma", "ad_personalization", consentPositive)
         adjustThirdPartySharing.addGranularOption("google_dma", "ad_user_data", consentPositive)
         /*

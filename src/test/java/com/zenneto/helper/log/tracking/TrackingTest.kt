@@ -72,7 +72,7 @@ class TrackingTest {
     private fun assertSharing(enabled: Boolean, consent: String, npa: String) {
         val sharing = adjust.last { it.first == "trackThirdPartySharing" }.second as AdjustThirdPartySharing
         assertEquals(enabled, sharing.isEnabled)
-        assertEquals(mapOf("eea" to consent, "ad_personalization" to consent, "ad_user_data" to consent, "npa" to npa), sharing.granularOptions["google_dma"])
+        assertEquals(mapOf("eea" to "1", "ad_personalization" to consent, "ad_user_data" to consent, "npa" to npa), sharing.granularOptions["google_dma"])
     }
 
     @Test fun defaultsAndEachSetterUpdatesFirebaseOrAdjust() {
@@ -90,6 +90,7 @@ class TrackingTest {
             assertTrue(analyticsSet(true, "granted", "denied"))
             assertSharing(true, "1", "0")
             setAnalyticTracker(true)
+            assertTrue(analyticsSet(true, "granted", "granted"))
             setConversionWithTPSTracker(false)
             assertTrue(analyticsSet(false, "denied", "granted"))
             assertSharing(false, "0", "1")
