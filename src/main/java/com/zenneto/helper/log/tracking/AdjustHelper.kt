@@ -6,9 +6,6 @@ import com.adjust.sdk.LogLevel
 import com.zenneto.AumApp
 import com.zenneto.helper.XiaomiHelper
 
-/**
- * Comments go above the lines shown.
- */
 object AdjustHelper {
 
     private const val ADJUST_TOKEN = "YOURAPPTOKEN"
