@@ -1,5 +1,6 @@
 package com.zenneto.helper.tracking
 
+import android.util.Log
 import com.zenneto.helper.log.LogHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -14,7 +15,7 @@ object FirebaseCrashlyticsHelper {
      * Without msg, the exception itself is written to the local log.
      */
     fun logError(tag:String, exception: Exception, msg:Any = exception) {
-        LogHelper.e(tag, msg, 4)
+        LogHelper.e(tag, msg, Log.INFO)
         FirebaseCrashlytics.getInstance().recordException(exception)
     }
 }
