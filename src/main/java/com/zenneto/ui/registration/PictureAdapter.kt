@@ -32,16 +32,15 @@ class PictureAdapter(var mDataset: List<Any>, val listener: OnActionListener, va
     }
 
     /**
-     * Returns literal 0/1/2, which must stay equal to TYPE_PICTURE, TYPE_LOADING and TYPE_ADD. A
-     * UserPicture with urlSmall shows as a picture even while loading, because that check comes
+     * A UserPicture with urlSmall shows as a picture even while loading, because that check comes
      * first. A PictureLocal without a picture becomes an add tile.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            mDataset[position] is PictureLocal && (mDataset[position] as PictureLocal).picture != null -> 0
-            mDataset[position] is UserPicture && (mDataset[position] as UserPicture).urlSmall != null -> 0
-            mDataset[position] is UserPicture && (mDataset[position] as UserPicture).loading -> 1
-            else -> 2
+            mDataset[position] is PictureLocal && (mDataset[position] as PictureLocal).picture != null -> TYPE_PICTURE
+            mDataset[position] is UserPicture && (mDataset[position] as UserPicture).urlSmall != null -> TYPE_PICTURE
+            mDataset[position] is UserPicture && (mDataset[position] as UserPicture).loading -> TYPE_LOADING
+            else -> TYPE_ADD
         }
     }
 
@@ -75,7 +74,7 @@ class PictureAdapter(var mDataset: List<Any>, val listener: OnActionListener, va
     inner class PictureViewHolder(val bind: PictureItemBinding) : RecyclerView.ViewHolder(bind.root) {
 
         fun bind(picture: Any, pos: Int) {
-            if (itemViewType == 0) {
+            if (itemViewType == TYPE_PICTURE) {
                 when (picture) {
                     is PictureLocal -> GlideHelper.glide(picture.picture, bind.picture)              //case local
                     is UserPicture -> GlideHelper.glide(picture.urlSmall, bind.picture)          //case remote
