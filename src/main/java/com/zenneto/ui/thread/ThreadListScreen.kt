@@ -101,9 +101,9 @@ fun ThreadListScreenLoaded(model: ThreadListScreenViewModel, state: ThreadListSt
                 { listState ->
                     LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
                         itemsIndexed(threads) { index, item ->
-                            val isSpecial = (item.threadDataViewModel.data.value as com.zenneto.data.thread.Thread?)?.isSpecial ?: false
+                            val isSpecial = item.threadDataViewModel.data.value?.isSpecial ?: false
                             val user = item.threadDataViewModel.userViewModel.data.value as User?
-                            val isBlocked = (user)?.summary?.isBlocked ?: true
+                            val isBlocked = user?.summary?.isBlocked ?: true
                             // Drawer width in dp matches how many action boxes are drawn behind
                             // the card. Special threads get 0, so nothing is revealed. Blocked
                             // users get one width (delete only), others get two (delete and
