@@ -60,10 +60,10 @@ object FirebaseHelper {
     fun sendDeviceRootState(isRooted: Boolean, account: Account?) {
         val rootString = if (isRooted) "rooted" else { "notrooted" }
         // Only sex 0 maps to _boy. Any other value, or a null account, maps to _girl.
-        val gentString = if (account != null && account.sex == 0) "_boy" else { "_girl" }
+        val genderString = if (account != null && account.sex == 0) "_boy" else { "_girl" }
         val subString = if (account != null && account.subscription?.hasSub == true) "_sub" else { "_nosub" }
         // For example, a rooted device, sex 0 and an active subscription give "rooted_boy_sub_co".
-        sendLog("device_root_state", "${rootString}$gentString$subString" + "_co")
+        sendLog("device_root_state", "${rootString}$genderString$subString" + "_co")
     }
 
     fun sendRealmDatabaseSize(realmConfiguration: RealmConfiguration, afterCompact: Boolean = false) {
