@@ -9,14 +9,17 @@ import com.zenneto.AumApp
 object SharedPreferencesHelper {
     fun get(): SharedPreferences = AumApp.context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
-    fun getArrayList(key: String): ArrayList<String> =
-        get().getString(key, null)?.let { Gson().fromJson<ArrayList<String>>(it, object : TypeToken<ArrayList<String>>() {}.type) } ?: arrayListOf()
+    /**
+     * Null when nothing was saved under key.
+     */
+    fun getArrayList(key: String): ArrayList<String>? =
+        get().getString(key, null)?.let { Gson().fromJson<ArrayList<String>>(it, object : TypeToken<ArrayList<String>>() {}.type) }
 
     /**
      * Adds value to the list under key, keeping only the last max values.
      */
     fun saveArrayList(key: String, value: String, max: Int) {
-        val list = getArrayList(key)
+        val list = getArrayList(key) ?: arrayListOf()
         list.add(value)
         get().edit().putString(key, Gson().toJson(list.takeLast(max))).apply()
     }
