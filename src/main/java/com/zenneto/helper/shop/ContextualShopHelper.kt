@@ -28,7 +28,7 @@ object ContextualShopHelper {
      * inappProduct and its cleanProductDetails are all non-null; otherwise the call does nothing.
      * The two positional false values are isRenew and neverBoughtSubs.
      */
-    class SendPurchaseInfo1(private val purchase: Purchase?, private val inappProduct: InappProduct?) : (Long?, Inapp?) -> Unit {
+    class OnPurchaseConfirmed(private val purchase: Purchase?, private val inappProduct: InappProduct?) : (Long?, Inapp?) -> Unit {
         override operator fun invoke(userId: Long?, inapp: Inapp?) {
             purchase?.let { purchase ->
                 inappProduct?.let { inAppProduct ->
@@ -43,7 +43,7 @@ object ContextualShopHelper {
     /**
      * This does the same work as quitWithErrorMessage but on the caller's thread.
      */
-    object SendPurchaseInfo2 : Function0<Unit> {
+    object OnPurchaseError : () -> Unit {
         override operator fun invoke() {
             (BSDHelper.getBSD(BSDHelper.BSD_TYPE.SHOP) as ContextualShopBSD?)?.dismiss()
             NotificationHelper.displayNotification(R.string.error)

@@ -42,22 +42,22 @@ object RenewHelper : BillingInterface {
 
     // 1 - Initialiser la billing client
     //##########################
-    private fun initBillingClient(activity: LoggedActivity) = BillingHelper.initBillingClient(activity, this, InitBillingClient1(), InitBillingClient2())
+    private fun initBillingClient(activity: LoggedActivity) = BillingHelper.initBillingClient(activity, this, OnBillingReady(), OnBillingUnavailable())
 
 
     // 2 - Check l'abonnement s'il réside sur l'appareil
     //##########################
-    fun checkSubscriptionPurchased() =  BillingHelper.queryPurchases(BillingClient.ProductType.SUBS, CheckSubscriptionPurchased1())
+    fun checkSubscriptionPurchased() =  BillingHelper.queryPurchases(BillingClient.ProductType.SUBS, OnSubscriptionPurchase())
 
     // 3 - Récupèrer les produits
     //##########################
-    fun getProducts(purchase: Purchase?) = BillingHelper.getProducts(purchase, null, BillingClient.ProductType.SUBS , GetProducts1(purchase, (mActivity?.let { FragmentHelper.findFragment(it, "Shop") } as ShopFragment?)))
+    fun getProducts(purchase: Purchase?) = BillingHelper.getProducts(purchase, null, BillingClient.ProductType.SUBS , OnProductDetails(purchase, (mActivity?.let { FragmentHelper.findFragment(it, "Shop") } as ShopFragment?)))
 
 
     // 4 - On envoie nos données
     //##########################
-    fun sendPurchaseInfo(purchase: Purchase?, cleanProductDetails: CleanProductDetails?, shop: ShopFragment?) = BillingHelper.sendPurchaseInfo(purchase, shop?.mInApp, this, SendPurchaseInfo1(shop), { userId, inappx -> purchase?.let { p -> cleanProductDetails?.let { c -> FirebaseGTMHelper.sendPurchaseConfirmedEvent( p, c, isRenew = true, userId = userId, neverBoughtSubs = shop?.neverBoughtSubs
-                    ?: false, inApp = inappx) } } }, SendPurchaseInfo3(shop), SendPurchaseInfo4(shop), TrackerHelper.BuySourceType.RENEW, TrackerHelper.BuySourceValue.AUTO)
+    fun sendPurchaseInfo(purchase: Purchase?, cleanProductDetails: CleanProductDetails?, shop: ShopFragment?) = BillingHelper.sendPurchaseInfo(purchase, shop?.mInApp, this, OnPurchaseSuccess(shop), { userId, inApp -> purchase?.let { p -> cleanProductDetails?.let { c -> FirebaseGTMHelper.sendPurchaseConfirmedEvent( p, c, isRenew = true, userId = userId, neverBoughtSubs = shop?.neverBoughtSubs
+                    ?: false, inApp = inApp) } } }, OnPurchaseError(shop), OnPurchaseFailure(shop), TrackerHelper.BuySourceType.RENEW, TrackerHelper.BuySourceValue.AUTO)
 
 
     // ███ OVERRIDE
@@ -71,12 +71,12 @@ object RenewHelper : BillingInterface {
 
 
     // ███ REINIT SHOP VIEW
-    fun reinitShopView() { CoroutineScope(Dispatchers.Main).launch {  reinitShopView1() } }
+    fun reinitShopView() { CoroutineScope(Dispatchers.Main).launch {  reattachShopFragment() } }
 
     /**
      * The "Shop" fragment of mActivity, if any, is detached and attached again, which rebuilds its view.
      */
-    private fun reinitShopView1() {
+    private fun reattachShopFragment() {
         mActivity?.let { FragmentHelper.findFragment(it, "Shop") }?.let { shop ->
             shop.parentFragmentManager.beginTransaction().detach(shop).commitNowAllowingStateLoss()
             shop.parentFragmentManager.beginTransaction().attach(shop).commitNowAllowingStateLoss()
@@ -86,42 +86,42 @@ object RenewHelper : BillingInterface {
 
     // ███ FLOW STEPS
     /** Connected: look for the subscription on the device. */
-    class InitBillingClient1 : () -> Unit {
+    class OnBillingReady : () -> Unit {
         override operator fun invoke() = checkSubscriptionPurchased()
     }
 
     /** No store: the check ends there. */
-    class InitBillingClient2 : () -> Unit {
+    class OnBillingUnavailable : () -> Unit {
         override operator fun invoke() = LogHelper.d("RenewHelper", "Billing unavailable, no renew check")
     }
 
     /** A paid subscription on the device goes on to its product; none ends the check. */
-    class CheckSubscriptionPurchased1 : (Purchase?) -> Unit {
+    class OnSubscriptionPurchase : (Purchase?) -> Unit {
         override operator fun invoke(purchase: Purchase?) {
             purchase?.let { getProducts(it) }
         }
     }
 
-    class GetProducts1(private val purchase: Purchase?, private val shop: ShopFragment?) : (CleanProductDetails?) -> Unit {
+    class OnProductDetails(private val purchase: Purchase?, private val shop: ShopFragment?) : (CleanProductDetails?) -> Unit {
         override operator fun invoke(cleanProductDetails: CleanProductDetails?) = sendPurchaseInfo(purchase, cleanProductDetails, shop)
     }
 
     /** Saved and already acknowledged: an open shop shows the renewed state. */
-    class SendPurchaseInfo1(private val shop: ShopFragment?) : () -> Unit {
+    class OnPurchaseSuccess(private val shop: ShopFragment?) : () -> Unit {
         override operator fun invoke() {
             shop?.let { reinitShopView() }
         }
     }
 
     /** Refused by the API: only an open shop tells the user, the automatic check stays silent. */
-    class SendPurchaseInfo3(private val shop: ShopFragment?) : () -> Unit {
+    class OnPurchaseError(private val shop: ShopFragment?) : () -> Unit {
         override operator fun invoke() {
             shop?.let { NotificationHelper.displayNotification(R.string.error) }
         }
     }
 
-    /** No answer from the API: as SendPurchaseInfo3, with the network error. */
-    class SendPurchaseInfo4(private val shop: ShopFragment?) : () -> Unit {
+    /** No answer from the API: as OnPurchaseError, with the network error. */
+    class OnPurchaseFailure(private val shop: ShopFragment?) : () -> Unit {
         override operator fun invoke() {
             shop?.let { NotificationHelper.displayNotification(R.string.error_network) }
         }

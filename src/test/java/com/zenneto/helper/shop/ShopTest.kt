@@ -100,7 +100,7 @@ class ShopTest {
         BroadcastHelper.registerBroadcast(hashMapOf(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { messages.add(intent.getStringExtra("MESSAGE")) }
         } to "DISPLAY_NOTIFICATION"))
-        for (quit in listOf(ContextualShopHelper::quitWithErrorMessage, ContextualShopHelper.SendPurchaseInfo2)) {
+        for (quit in listOf(ContextualShopHelper::quitWithErrorMessage, ContextualShopHelper.OnPurchaseError)) {
             val sheet = ContextualShopBSD().apply { show(activity.supportFragmentManager, "sheet") }
             activity.supportFragmentManager.executePendingTransactions()
             messages.clear()
@@ -111,11 +111,11 @@ class ShopTest {
 
     @Test
     fun purchaseEventNeedsPurchaseProductAndDetails() {
-        ContextualShopHelper.SendPurchaseInfo1(null, InappProduct(details))(7, null)
-        ContextualShopHelper.SendPurchaseInfo1(purchase(false), null)(7, null)
-        ContextualShopHelper.SendPurchaseInfo1(purchase(false), InappProduct())(7, null)
+        ContextualShopHelper.OnPurchaseConfirmed(null, InappProduct(details))(7, null)
+        ContextualShopHelper.OnPurchaseConfirmed(purchase(false), null)(7, null)
+        ContextualShopHelper.OnPurchaseConfirmed(purchase(false), InappProduct())(7, null)
         assertTrue(events().isEmpty())
-        ContextualShopHelper.SendPurchaseInfo1(purchase(false), InappProduct(details))(7, null)
+        ContextualShopHelper.OnPurchaseConfirmed(purchase(false), InappProduct(details))(7, null)
         assertEquals(1, events().size)
         assertTrue(events()[0].msg.contains("GPA.1"))
     }
